@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's HumanoidModel: nothing is drawn.
+package net.minecraft.client.model;
+
+public class HumanoidModel<T extends net.minecraft.world.entity.Entity> {
+
+    public HumanoidModel(net.minecraft.resources.ResourceLocation bakedLayer) {
+    }
+}

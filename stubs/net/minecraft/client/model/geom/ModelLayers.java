@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's ModelLayers: a layer is named by its location.
+package net.minecraft.client.model.geom;
+
+public class ModelLayers {
+
+    public static final net.minecraft.resources.ResourceLocation f_171162_ = new net.minecraft.resources.ResourceLocation("minecraft", "player");
+}

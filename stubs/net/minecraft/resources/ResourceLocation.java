@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's ResourceLocation: "namespace:path".
+package net.minecraft.resources;
+
+public record ResourceLocation(String namespace, String path) {
+
+    @Override
+    public String toString() { return namespace + ":" + path; }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's BlockTags: a tag is the set of its blocks.
+package net.minecraft.tags;
+
+import net.minecraft.world.level.block.Block;
+
+public class BlockTags {
+
+    public static final java.util.Set<Block> f_13041_ = java.util.Set.of(net.minecraft.world.level.block.Blocks.POPPY);
+}

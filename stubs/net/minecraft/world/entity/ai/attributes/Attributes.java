@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's Attributes: an attribute is named by its id.
+package net.minecraft.world.entity.ai.attributes;
+
+public class Attributes {
+
+    public static final String f_22276_ = "max_health";
+    public static final String f_22279_ = "movement_speed";
+}

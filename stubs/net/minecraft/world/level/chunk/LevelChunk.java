@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's LevelChunk: a loaded chunk at its position.
+package net.minecraft.world.level.chunk;
+
+public record LevelChunk(net.minecraft.world.level.ChunkPos m_7697_) {
+}

@@ -1,0 +1,9 @@
+// Stand-in for Forge's registries: a registry maps each name to its object.
+package net.minecraftforge.registries;
+
+import net.minecraft.resources.ResourceLocation;
+
+public class ForgeRegistries {
+
+    public static final java.util.Map<ResourceLocation, net.minecraft.world.entity.EntityType<?>> ENTITY_TYPES = new java.util.HashMap<>();
+}

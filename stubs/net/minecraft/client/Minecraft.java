@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client: one instance with its level and player (set by the host), options and level renderer.
+// Stand-in for Minecraft's client, with Options and LevelRenderer folded in.
 package net.minecraft.client;
 
 import net.minecraft.world.entity.player.Player;
@@ -14,7 +14,6 @@ public class Minecraft {
 
     public static Minecraft m_91087_() { return INSTANCE; }
 
-    /** The options, at the game's defaults. */
     public static class Options {
         private final OptionInstance<Integer> renderDistance = new OptionInstance<>(12), simulationDistance = new OptionInstance<>(12);
         private final OptionInstance<CloudStatus> cloudStatus = new OptionInstance<>(CloudStatus.FANCY);

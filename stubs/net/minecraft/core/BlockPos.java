@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockPos: a block's coordinates, compared by value.
+// Stand-in for Minecraft's BlockPos.
 package net.minecraft.core;
 
 public class BlockPos {

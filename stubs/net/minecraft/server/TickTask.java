@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TickTask: a runnable due at a server tick.
+// Stand-in for Minecraft's TickTask.
 package net.minecraft.server;
 
 public record TickTask(int tick, Runnable runnable) {

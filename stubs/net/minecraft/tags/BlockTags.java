@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockTags: a tag is the set of its blocks.
+// Stand-in for Minecraft's BlockTags.
 package net.minecraft.tags;
 
 import net.minecraft.world.level.block.Block;

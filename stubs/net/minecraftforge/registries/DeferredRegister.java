@@ -1,4 +1,4 @@
-// Stand-in for Forge's DeferredRegister: fills its RegistryObjects when the loader fires RegisterEvent on the bus it was given.
+// Stand-in for Forge's DeferredRegister, with RegisterEvent folded in.
 package net.minecraftforge.registries;
 
 import java.util.ArrayList;
@@ -6,15 +6,9 @@ import java.util.List;
 import java.util.Map;
 import net.minecraft.resources.ResourceLocation;
 
-public class DeferredRegister<T> {
+public record DeferredRegister<T>(Map<ResourceLocation, T> registry, String modid, List<Runnable> entries) {
 
-    private final Map<ResourceLocation, T> registry;
-    private final String modid;
-    private final List<Runnable> entries = new ArrayList<>();
-
-    private DeferredRegister(Map<ResourceLocation, T> registry, String modid) { this.registry = registry; this.modid = modid; }
-
-    public static <B> DeferredRegister<B> create(Map<ResourceLocation, B> registry, String modid) { return new DeferredRegister<>(registry, modid); }
+    public static <B> DeferredRegister<B> create(Map<ResourceLocation, B> registry, String modid) { return new DeferredRegister<>(registry, modid, new ArrayList<>()); }
 
     public <I extends T> RegistryObject<I> register(String name, java.util.function.Supplier<? extends I> supplier) {
         RegistryObject<I> object = new RegistryObject<>();

@@ -1,4 +1,4 @@
-// Stand-in for Forge's registries: a registry maps each name to its object.
+// Stand-in for Forge's registries.
 package net.minecraftforge.registries;
 
 import net.minecraft.resources.ResourceLocation;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's RegistryObject: holds its object once registration has fired.
+// Stand-in for Forge's RegistryObject.
 package net.minecraftforge.registries;
 
 public class RegistryObject<T> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's HumanoidModel: nothing is drawn.
+// Stand-in for Minecraft's HumanoidModel.
 package net.minecraft.client.model;
 
 public class HumanoidModel<T extends net.minecraft.world.entity.Entity> {

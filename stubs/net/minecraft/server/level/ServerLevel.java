@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerLevel, with its integrated server folded in: a tick count and queued tick tasks.
+// Stand-in for Minecraft's ServerLevel, with its server folded in.
 package net.minecraft.server.level;
 
 import java.util.ArrayList;

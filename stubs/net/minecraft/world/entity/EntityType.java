@@ -1,9 +1,15 @@
-// Stand-in for Minecraft's EntityType: a category, a size and a factory that creates the entity in a level.
+// Stand-in for Minecraft's EntityType.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.level.Level;
 
-public record EntityType<T extends Entity>(EntityFactory<T> factory, MobCategory category, float width, float height) {
+public class EntityType<T extends Entity> {
+
+    private final EntityFactory<T> factory;
+    public final MobCategory category;
+    public float width, height;
+
+    private EntityType(EntityFactory<T> factory, MobCategory category) { this.factory = factory; this.category = category; }
 
     public T create(Level level) { return factory.create(this, level); }
 
@@ -11,17 +17,11 @@ public record EntityType<T extends Entity>(EntityFactory<T> factory, MobCategory
         T create(EntityType<T> type, Level level);
     }
 
-    public static class Builder<T extends Entity> {
-        private final EntityFactory<T> factory;
-        private final MobCategory category;
-        private float width, height;
+    public record Builder<T extends Entity>(EntityType<T> type) {
+        public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> factory, MobCategory category) { return new Builder<>(new EntityType<>(factory, category)); }
 
-        private Builder(EntityFactory<T> factory, MobCategory category) { this.factory = factory; this.category = category; }
+        public Builder<T> m_20699_(float width, float height) { type.width = width; type.height = height; return this; }
 
-        public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> factory, MobCategory category) { return new Builder<>(factory, category); }
-
-        public Builder<T> m_20699_(float width, float height) { this.width = width; this.height = height; return this; }
-
-        public EntityType<T> m_20712_(String id) { return new EntityType<>(factory, category, width, height); }
+        public EntityType<T> m_20712_(String id) { return type; }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemStack: the item held.
+// Stand-in for Minecraft's ItemStack.
 package net.minecraft.world.item;
 
 public record ItemStack(String item) {

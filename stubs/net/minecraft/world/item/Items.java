@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Items: an item is named by its id.
+// Stand-in for Minecraft's Items.
 package net.minecraft.world.item;
 
 public class Items {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ChunkPos: the 16x16 columns of a chunk.
+// Stand-in for Minecraft's ChunkPos.
 package net.minecraft.world.level;
 
 public class ChunkPos {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Level: blocks in a map (absent is air), day time, entities and loaded chunks.
+// Stand-in for Minecraft's Level: blocks (absent is air), time, entities and loaded chunks.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;

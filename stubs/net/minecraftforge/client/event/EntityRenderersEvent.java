@@ -1,4 +1,4 @@
-// Stand-in for Forge's renderer events: keeps the provider registered for each type.
+// Stand-in for Forge's renderer events.
 package net.minecraftforge.client.event;
 
 import net.minecraft.client.renderer.entity.EntityRendererProvider;

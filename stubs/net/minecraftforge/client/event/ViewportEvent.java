@@ -1,4 +1,4 @@
-// Stand-in for Forge's fog events: carry the host's values and keep what the mod sets.
+// Stand-in for Forge's fog events.
 package net.minecraftforge.client.event;
 
 public class ViewportEvent extends net.minecraftforge.eventbus.api.Event {

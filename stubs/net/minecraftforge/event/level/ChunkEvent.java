@@ -4,18 +4,16 @@ package net.minecraftforge.event.level;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.chunk.LevelChunk;
 
-public class ChunkEvent extends net.minecraftforge.eventbus.api.Event {
+public class ChunkEvent {
 
-    private final LevelChunk chunk;
-    private final Level level;
+    public static class Load extends net.minecraftforge.eventbus.api.Event {
+        private final LevelChunk chunk;
+        private final Level level;
 
-    ChunkEvent(LevelChunk chunk, Level level) { this.chunk = chunk; this.level = level; }
+        public Load(LevelChunk chunk, Level level) { this.chunk = chunk; this.level = level; }
 
-    public LevelChunk getChunk() { return chunk; }
+        public LevelChunk getChunk() { return chunk; }
 
-    public Level getLevel() { return level; }
-
-    public static class Load extends ChunkEvent {
-        public Load(LevelChunk chunk, Level level) { super(chunk, level); }
+        public Level getLevel() { return level; }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's IEventBus, with its bus folded in: hands each posted event to the listeners that take its type.
+// Stand-in for Forge's IEventBus, with its bus folded in.
 package net.minecraftforge.eventbus.api;
 
 import java.lang.reflect.Modifier;
@@ -34,7 +34,6 @@ public class IEventBus {
         listeners.add(new Listener(net.jodah.typetools.TypeResolver.resolveRawArgument(Consumer.class, listener.getClass()), (Consumer<Event>) listener));
     }
 
-    /** Returns whether the event was cancelled. */
     public boolean post(Event event) {
         for (Listener listener : List.copyOf(listeners)) {
             if (listener.type().isInstance(event)) listener.call().accept(event);

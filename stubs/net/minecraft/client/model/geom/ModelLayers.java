@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ModelLayers: a layer is named by its location.
+// Stand-in for Minecraft's ModelLayers.
 package net.minecraft.client.model.geom;
 
 public class ModelLayers {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityRendererProvider: builds a renderer from a context.
+// Stand-in for Minecraft's EntityRendererProvider.
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.resources.ResourceLocation;
@@ -8,7 +8,6 @@ public interface EntityRendererProvider<T extends net.minecraft.world.entity.mon
     MobRenderer<T, ?> create(Context context);
 
     class Context {
-        /** Nothing is drawn, so a baked layer is its location. */
         public ResourceLocation m_174023_(ResourceLocation layer) { return layer; }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MobRenderer, with EntityRenderer folded in: nothing is drawn, it is asked for its texture.
+// Stand-in for Minecraft's MobRenderer, with EntityRenderer folded in; nothing is drawn.
 package net.minecraft.client.renderer.entity;
 
 public abstract class MobRenderer<T extends net.minecraft.world.entity.monster.Monster, M> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Monster, with Mob and its GoalSelector folded in: goals are recorded, no AI runs.
+// Stand-in for Minecraft's Monster, with Mob and GoalSelector folded in; no AI runs.
 package net.minecraft.world.entity.monster;
 
 import net.minecraft.world.entity.EntityType;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Player: what it holds in each hand; its tick fires Forge's player tick events.
+// Stand-in for Minecraft's Player: its tick fires Forge's player tick events.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.world.item.ItemStack;

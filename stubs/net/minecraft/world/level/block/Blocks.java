@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Blocks: those the mod names, and stone and a flower for the example and tests.
+// Stand-in for Minecraft's Blocks, with stone and a flower for the example and tests.
 package net.minecraft.world.level.block;
 
 public class Blocks {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LightBlock: a property is named by its id.
+// Stand-in for Minecraft's LightBlock.
 package net.minecraft.world.level.block;
 
 public class LightBlock {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LookAtPlayerGoal: records its range; no AI runs.
+// Stand-in for Minecraft's LookAtPlayerGoal.
 package net.minecraft.world.entity.ai.goal;
 
 public class LookAtPlayerGoal {

@@ -119,7 +119,7 @@ class ExampleModTest {
         assertFog(day + 13021, 0.3f, 28.8f, 0);
         assertFog(day + 13021, 0.3f, 28.8f, 0);
         assertFog(day + 23001, 1.5f, 115.2f, 0.5f);
-        assertFog(day - 11000, 0.3f, 28.8f, 0);
+        assertFog(day + 23000, 0.3f, 28.8f, 0);
         Minecraft.m_91087_().f_91073_ = null;
         assertFalse(FORGE_BUS.post(new ViewportEvent.RenderFog(0, 192)));
     }

@@ -82,15 +82,15 @@ public class ExampleHost {
 
         Minecraft mc = Minecraft.m_91087_();
         var options = mc.f_91066_;
-        line = "6 options: render distance, simulation distance, clouds " + List.of(options.m_231984_().m_231551_(), options.m_232001_().m_231551_(), options.m_232050_().m_231551_());
+        java.util.function.Supplier<List<?>> values = () -> List.of(options.m_231984_().m_231551_(), options.m_232001_().m_231551_(), options.m_232050_().m_231551_());
+        line = "6 options: render distance, simulation distance, clouds " + values.get();
         mc.f_91073_ = new Level(true);
         mc.f_91074_ = player;
         for (long time = 12990; time < 13010; time++) clientTick(time);
         System.out.println("5 night fog: 20 ticks across dusk: " + fog());
         clientTick(18000);
         System.out.println("  time set to midnight: " + fog());
-        System.out.println(line + " became " + List.of(options.m_231984_().m_231551_(), options.m_232001_().m_231551_(), options.m_232050_().m_231551_())
-                + ", level renderer updates asked: " + mc.f_91060_.updatesAsked);
+        System.out.println(line + " became " + values.get() + ", level renderer updates asked: " + mc.f_91060_.updatesAsked);
         System.out.println("7 no plants: at " + plants + ", " + before + " when chunk 0,0 loaded, a tick after " + plants.stream().map(level::m_8055_).toList());
     }
 

@@ -26,7 +26,11 @@ public class ExampleHost {
     public static void loadMod(Class<?> modClass) throws Exception {
         Path root = Path.of(modClass.getProtectionDomain().getCodeSource().getLocation().toURI());
         IEventBus modBus = net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext.get().getModEventBus();
-        for (Path file : Files.walk(root.resolve(modClass.getPackageName().replace('.', '/'))).filter(f -> f.toString().endsWith(".class")).toList()) {
+        List<Path> files;
+        try (var walk = Files.walk(root.resolve(modClass.getPackageName().replace('.', '/')))) {
+            files = walk.filter(f -> f.toString().endsWith(".class")).toList();
+        }
+        for (Path file : files) {
             Class<?> type = Class.forName(root.relativize(file).toString().replace('/', '.').replace(".class", ""));
             Mod.EventBusSubscriber subscriber = type.getAnnotation(Mod.EventBusSubscriber.class);
             if (type.isAnnotationPresent(Mod.class)) type.getConstructor().newInstance();

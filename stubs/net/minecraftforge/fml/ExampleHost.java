@@ -54,7 +54,7 @@ public class ExampleHost {
         var plants = List.of(new BlockPos(1, 64, 1), new BlockPos(2, 64, 2), new BlockPos(3, 64, 3), new BlockPos(3, 40, 3));
         var kinds = List.of(Blocks.f_50034_, Blocks.POPPY, Blocks.STONE, Blocks.f_50036_);
         for (int i = 0; i < 4; i++) level.m_7731_(plants.get(i), kinds.get(i).m_49966_(), 3);
-        String before = plants.stream().map(level::m_8055_).toList().toString();
+        var before = plants.stream().map(level::m_8055_).toList();
         var player = new net.minecraft.world.entity.player.Player(level);
         player.setPos(8.5, 64, 8.5);
         player.mainHand = new net.minecraft.world.item.ItemStack("torch");
@@ -67,35 +67,35 @@ public class ExampleHost {
 
         BlockPos head = new BlockPos(8, 65, 8), next = new BlockPos(9, 65, 8);
         level.tick();
-        String line = "2 torchlight: a torch at 8,64,8: 8,65,8 " + level.m_8055_(head);
+        String line = "2 torchlight: 8,65,8 " + level.m_8055_(head);
         player.setPos(9.5, 64, 8.5);
         level.tick();
-        line += "; moved: 8,65,8 " + level.m_8055_(head) + ", 9,65,8 " + level.m_8055_(next);
+        line += "; moved: " + level.m_8055_(head) + ", 9,65,8 " + level.m_8055_(next);
         player.mainHand = net.minecraft.world.item.ItemStack.EMPTY;
         level.tick();
-        System.out.println(line + "; put away: 9,65,8 " + level.m_8055_(next));
-        line = "3 stalker: goals " + stalker.goals + "; still there with the player 12 blocks away: " + level.entities.contains(stalker);
+        System.out.println(line + "; put away: " + level.m_8055_(next));
+        line = "3 stalker: goals " + stalker.goals + "; there with a player 12 blocks away: " + level.entities.contains(stalker);
         player.setPos(8.5, 64, 13.5);
         level.tick();
-        System.out.println(line + ", 7 blocks away: " + level.entities.contains(stalker));
+        System.out.println(line + ", 7: " + level.entities.contains(stalker));
 
         var renderer = RENDERERS.renderers.get(type).create(new net.minecraft.client.renderer.entity.EntityRendererProvider.Context());
         var texture = ((net.minecraft.client.renderer.entity.MobRenderer) renderer).m_5478_(stalker);
         System.out.println("4 renderer: " + renderer.getClass().getSuperclass().getSimpleName() + ", shadow " + renderer.shadowRadius + ", " + texture
-                + ", in the mod's resources: " + (ExampleHost.class.getResource("/assets/" + texture.namespace() + "/" + texture.path()) != null));
+                + ", found: " + (ExampleHost.class.getResource("/assets/" + texture.namespace() + "/" + texture.path()) != null));
 
         Minecraft mc = Minecraft.m_91087_();
         var options = mc.f_91066_;
         java.util.function.Supplier<List<?>> values = () -> List.of(options.m_231984_().m_231551_(), options.m_232001_().m_231551_(), options.m_232050_().m_231551_());
-        line = "6 options: render distance, simulation distance, clouds " + values.get();
+        line = "6 options (render, simulation, clouds): " + values.get();
         mc.f_91073_ = new Level(true);
         mc.f_91074_ = player;
         for (long time = 12990; time < 13010; time++) clientTick(time);
-        System.out.println("5 night fog: 20 ticks across dusk: " + fog());
+        System.out.println("5 night fog: 20 ticks into dusk: " + fog());
         clientTick(18000);
-        System.out.println("  time set to midnight: " + fog());
-        System.out.println(line + " became " + values.get() + ", level renderer updates asked: " + mc.f_91060_.updatesAsked);
-        System.out.println("7 no plants: at " + plants + ", " + before + " when chunk 0,0 loaded, a tick after " + plants.stream().map(level::m_8055_).toList());
+        System.out.println("  midnight: " + fog());
+        System.out.println(line + " became " + values.get() + ", renderer updates: " + mc.f_91060_.updatesAsked);
+        System.out.println("7 no plants: " + before + " became " + plants.stream().map(level::m_8055_).toList());
     }
 
     private static void clientTick(long time) {

@@ -7,7 +7,7 @@ import net.minecraft.world.level.Level;
 public class Entity {
 
     private final java.util.UUID uuid = java.util.UUID.randomUUID();
-    private final Level level;
+    public Level level;
     public double x, y, z;
 
     public Entity(EntityType<?> type, Level level) { this.level = level; }

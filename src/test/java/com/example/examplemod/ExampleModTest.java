@@ -23,6 +23,7 @@ import net.minecraft.world.level.chunk.LevelChunk;
 import net.minecraftforge.client.event.ViewportEvent;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.TickEvent.Phase;
+import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.event.level.ChunkEvent;
 import net.minecraftforge.fml.ExampleHost;
 import org.junit.jupiter.api.BeforeAll;
@@ -81,6 +82,18 @@ class ExampleModTest {
         player.setPos(1.5, 64, 0.5);
         level.tick();
         assertEquals(List.of(STONE, LIGHT), List.of(level.m_8055_(head), level.m_8055_(next)));
+    }
+
+    @Test
+    void torchlightGoesFromTheOldDimensionAndAtLogout() {
+        player.mainHand = new ItemStack("torch");
+        level.tick();
+        var nether = new ServerLevel();
+        player.level = nether;
+        player.m_8119_();
+        assertEquals(List.of(AIR, LIGHT), List.of(level.m_8055_(head), nether.m_8055_(head)));
+        FORGE_BUS.post(new PlayerEvent.PlayerLoggedOutEvent(player));
+        assertEquals(AIR, nether.m_8055_(head));
     }
 
     @Test

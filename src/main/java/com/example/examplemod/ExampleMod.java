@@ -54,6 +54,8 @@ public class ExampleMod {
      * through forceRemoveLight.
      */
     private static final Map<UUID, BlockPos> activeLightBlocks = new HashMap<>();
+    /** The level each light in activeLightBlocks was placed in. */
+    private static final Map<UUID, Level> lightLevels = new HashMap<>();
 
     public ExampleMod() {
         IEventBus modEventBus = FMLJavaModLoadingContext.get().getModEventBus();
@@ -79,26 +81,28 @@ public class ExampleMod {
 
         if (isHoldingLight(player)) {
             // If player moved, remove old light and place new one
-            if (lastPos == null || !lastPos.equals(currentPos)) {
+            if (lastPos == null || !lastPos.equals(currentPos) || lightLevels.get(uuid) != world) {
                 // Clears the previous light first, keeping at most one light per player.
-                forceRemoveLight(world, uuid); // ensure old light is gone
+                forceRemoveLight(uuid); // ensure old light is gone
                 // If the spot fails this check, no entry is stored; lastPos then stays null and
                 // placement is retried every tick.
                 if (world.m_8055_(currentPos).m_60795_()) {
                     world.m_7731_(currentPos, Blocks.f_152480_.m_49966_()
                             .m_61124_(LightBlock.f_153657_, 15), 3);
                     activeLightBlocks.put(uuid, currentPos);
+                    lightLevels.put(uuid, world);
                 }
             }
         } else if (lastPos != null) {
             // Dropped light → remove immediately
-            forceRemoveLight(world, uuid);
+            forceRemoveLight(uuid);
         }
     }
 
-    private void forceRemoveLight(Level world, UUID uuid) {
+    private void forceRemoveLight(UUID uuid) {
         BlockPos pos = activeLightBlocks.get(uuid);
         if (pos != null) {
+            Level world = lightLevels.remove(uuid);
             // Only clears the block if it still is the placed type, so a block put there since is
             // left alone. The map entry is dropped either way.
             if (world.m_8055_(pos).m_60713_(Blocks.f_152480_)) {

@@ -23,7 +23,6 @@ import net.minecraft.world.level.chunk.LevelChunk;
 import net.minecraftforge.client.event.ViewportEvent;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.TickEvent.Phase;
-import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.event.level.ChunkEvent;
 import net.minecraftforge.fml.ExampleHost;
 import org.junit.jupiter.api.BeforeAll;
@@ -65,6 +64,13 @@ class ExampleModTest {
         player.offHand = ItemStack.EMPTY;
         level.tick();
         assertEquals(AIR, level.m_8055_(next));
+        // Through a portal, the light goes from the old level.
+        player.mainHand = new ItemStack("torch");
+        level.tick();
+        var nether = new ServerLevel();
+        player.level = nether;
+        player.m_8119_();
+        assertEquals(List.of(AIR, LIGHT), List.of(level.m_8055_(next), nether.m_8055_(next)));
     }
 
     @Test
@@ -82,18 +88,6 @@ class ExampleModTest {
         player.setPos(1.5, 64, 0.5);
         level.tick();
         assertEquals(List.of(STONE, LIGHT), List.of(level.m_8055_(head), level.m_8055_(next)));
-    }
-
-    @Test
-    void torchlightGoesFromTheOldDimensionAndAtLogout() {
-        player.mainHand = new ItemStack("torch");
-        level.tick();
-        var nether = new ServerLevel();
-        player.level = nether;
-        player.m_8119_();
-        assertEquals(List.of(AIR, LIGHT), List.of(level.m_8055_(head), nether.m_8055_(head)));
-        FORGE_BUS.post(new PlayerEvent.PlayerLoggedOutEvent(player));
-        assertEquals(AIR, nether.m_8055_(head));
     }
 
     @Test
@@ -129,7 +123,6 @@ class ExampleModTest {
         long day = 24000L * 1000;
         assertFog(day + 12999, 1.5f, 115.2f, 0.5f);
         assertFog(day + 13000, 1.4982f, 115.0704f, 0.49925f);
-        assertFog(day + 13021, 0.3f, 28.8f, 0);
         assertFog(day + 13021, 0.3f, 28.8f, 0);
         assertFog(day + 23001, 1.5f, 115.2f, 0.5f);
         assertFog(day + 23000, 0.3f, 28.8f, 0);

@@ -70,7 +70,7 @@ public class ExampleHost {
         String line = "2 torchlight: 8,65,8 " + level.m_8055_(head);
         player.setPos(9.5, 64, 8.5);
         level.tick();
-        line += "; moved: " + level.m_8055_(head) + ", 9,65,8 " + level.m_8055_(next);
+        line += "; moved: 8,65,8 " + level.m_8055_(head) + ", 9,65,8 " + level.m_8055_(next);
         player.mainHand = net.minecraft.world.item.ItemStack.EMPTY;
         level.tick();
         System.out.println(line + "; put away: " + level.m_8055_(next));

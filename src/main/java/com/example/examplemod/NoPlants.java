@@ -60,14 +60,9 @@ public class NoPlants {
                         pos.m_122178_(x, y, z);
                         BlockState state = level.m_8055_(pos);
 
-                        boolean remove = false;
                         if (state.m_60713_(Blocks.f_50034_) || state.m_60713_(Blocks.f_50359_) ||
                                 state.m_60713_(Blocks.f_50035_) || state.m_60713_(Blocks.f_50360_) ||
                                 state.m_60713_(Blocks.f_50036_) || state.m_204336_(BlockTags.f_13041_)) {
-                            remove = true;
-                        }
-
-                        if (remove) {
                             // flag 18 = UPDATE_CLIENTS(2) | UPDATE_KNOWN_SHAPE(16)
                             level.m_7731_(pos, Blocks.f_50016_.m_49966_(), 2 | 16);
                         }
